@@ -22,7 +22,7 @@ public class AppClientAutoConfiguration {
 		this.appClientProperties = appClientProperties;
 	}
 
-	@Bean
+	@Bean(destroyMethod = "destroy")
 	@ConditionalOnMissingBean
 	public AppServiceFactory appServiceFactory() {
 		// Each property is copied by hand; a new property must be added here too.

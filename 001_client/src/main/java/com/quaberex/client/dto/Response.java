@@ -1,0 +1,36 @@
+package com.quaberex.client.dto;
+
+/**
+ * 服务返回结果, code为0表示成功
+ *
+ */
+public class Response<T>
+{
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,6 +1,7 @@
 package com.quaberex.client.impl;
 
 import com.quaberex.client.AppClient;
+import com.quaberex.client.AppClientConfig;
 import com.quaberex.client.exception.AppClientException;
 import com.quaberex.client.util.HttpUtils;
 
@@ -15,14 +16,13 @@ import java.nio.charset.StandardCharsets;
  * 通过http协议访问服务的客户端
  *
  */
-public class HttpAppClient implements AppClient
+public class HttpAppClient extends AppClientConfig implements AppClient
 {
-    private String appId;
-    private String appSecret;
-    private String tenantId;
-    private String urlPrefix;
-    private int socketTimeout = 30000;
-    private int connectTimeout = 10000;
+    public HttpAppClient()
+    {
+        setSocketTimeout(30000);
+        setConnectTimeout(10000);
+    }
 
     /**
      * 以json格式POST带签名的请求
@@ -33,12 +33,12 @@ public class HttpAppClient implements AppClient
      */
     public String sendPostRequest(String url, Object body)
     {
-        byte[] request = HttpUtils.createRequest(tenantId, appId, appSecret, body).getBytes(StandardCharsets.UTF_8);
+        byte[] request = HttpUtils.createRequest(getTenantId(), getAppId(), getAppSecret(), body).getBytes(StandardCharsets.UTF_8);
         try
         {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(connectTimeout);
-            connection.setReadTimeout(socketTimeout);
+            connection.setConnectTimeout(getConnectTimeout());
+            connection.setReadTimeout(getSocketTimeout());
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
             connection.setDoOutput(true);
@@ -60,33 +60,5 @@ public class HttpAppClient implements AppClient
         {
             throw new AppClientException("POST to " + url + " failed", e);
         }
-    }
-
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
-    public void setAppSecret(String appSecret) {
-        this.appSecret = appSecret;
-    }
-
-    public void setTenantId(String tenantId) {
-        this.tenantId = tenantId;
-    }
-
-    public String getUrlPrefix() {
-        return urlPrefix;
-    }
-
-    public void setUrlPrefix(String urlPrefix) {
-        this.urlPrefix = urlPrefix;
-    }
-
-    public void setSocketTimeout(int socketTimeout) {
-        this.socketTimeout = socketTimeout;
-    }
-
-    public void setConnectTimeout(int connectTimeout) {
-        this.connectTimeout = connectTimeout;
     }
 }

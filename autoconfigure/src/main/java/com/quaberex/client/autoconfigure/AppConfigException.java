@@ -5,7 +5,7 @@ package com.quaberex.client.autoconfigure;
  */
 public class AppConfigException extends RuntimeException {
 	
-	public AppConfigException(java.lang.String msg) {
+	public AppConfigException(String msg) {
 		super(msg);
 	}
 	

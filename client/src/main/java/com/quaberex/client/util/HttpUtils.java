@@ -1,5 +1,6 @@
 package com.quaberex.client.util;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.sql.Timestamp;
@@ -59,7 +60,7 @@ public class HttpUtils
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             String str = appSecret + timestamp + bizParams;
-            md.update(str.getBytes());
+            md.update(str.getBytes(StandardCharsets.UTF_8));
             byte[] bytes = md.digest();
 
             for(int i = 0; i < bytes.length; i++) {

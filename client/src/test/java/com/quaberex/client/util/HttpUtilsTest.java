@@ -16,12 +16,12 @@ class HttpUtilsTest
     @Test
     void requestBodyCarriesTheAppAndAnMd5Sign() throws Exception
     {
-        String body = HttpUtils.generateRequestBodyString("tenant-1", "app-1", "secret-1", Map.of("svcCode", "user.insert"));
+        String body = HttpUtils.generateRequestBodyString("tenant-1", "app-1", "secret-1", Map.of("name", "Zoë"));
 
         Map<String, String> request = JsonUtils.parseObject(body, new TypeReference<Map<String, String>>(){});
         assertEquals("app-1", request.get("app_id"));
         assertEquals("tenant-1", request.get("tenant_id"));
-        assertEquals("{\"svcCode\":\"user.insert\"}", request.get("biz_params"));
+        assertEquals("{\"name\":\"Zoë\"}", request.get("biz_params"));
         String timestamp = request.get("timestamp");
         assertTrue(timestamp.matches("20\\d{12}"), timestamp);
         byte[] md5 = MessageDigest.getInstance("MD5")
